@@ -1,0 +1,24 @@
+package app.shift.ui;
+
+/*======================================================================================================================
+==============================
+===== ConsentChecker =====
+==============================
+======================================================================================================================*/
+public final class ConsentChecker {
+
+    public final ConsentResultHandler consentHolder ;
+
+    public ConsentChecker(ConsentResultHandler consentHolder) {
+        this.consentHolder = consentHolder ;
+    }
+
+    /**
+     * continueAfterConsent runs on every call, whatever consent_status holds.
+     */
+    public final void checkConsent() {
+        ConsentResultHandler cf = this.consentHolder ;
+        cf.host.consentInfo.storage.preferences.getInt("consent_status", 0);
+        cf.host.continueAfterConsent() ;
+    }
+}

@@ -1,0 +1,82 @@
+package com.valrolio.shiftpercent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.r_2;
+
+import d4.e_2;
+
+import s1.f_2;
+
+import helpers.AdsInitListener;
+import helpers.AppOpenManager;
+
+/**
+ * Application class that keeps the latest started activity for app-open ads and receives process
+ * lifecycle callbacks.
+ */
+public class ShifPerCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+    public Activity currentActivity;
+    public AppOpenManager billingClient;
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // While an ad is showing, started activities are not recorded, so the ad's own activity
+        // never becomes the ad host.
+        if (!billingClient.showing) currentActivity = activity;
+    } // END onActivityStarted
+    // ##########Application Cycle##########
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this); // Register Activity lifecycle callbacks
+        // ##########Admob##########
+        // Initialize the ads SDK
+        e_2.s(this, new AdsInitListener(0));
+        // Registers this object as a lifecycle observer; billingClient is assigned right after, so
+        // a callback that fired in between would find it null.
+        f0_2.k.h.a(this);
+        billingClient = new AppOpenManager();
+    } // END onCreate
+    @Override
+    public void a(r_2 source) {
+    }// END a
+    @Override
+    public void f(r_2 source) {
+        AppOpenManager coso = this.billingClient;
+        Activity activity = this.currentActivity;
+        // Shows the app-open ad on the activity recorded last, which is null until some activity
+        // has started.
+        coso.show(activity, new f_2(25, coso));
+    } // END f
+    @Override
+    public void e(r_2 source) {}
+    @Override
+    public void c(r_2 source) {
+    }// END c
+    @Override
+    public void b(r_2 source) {}
+    @Override
+    public void d(r_2 source) {
+        // Detaches this observer from the source's lifecycle.
+        source.g().H(this);
+    }
+    // ##########Activities##########
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+    @Override
+    public void onActivityStopped(Activity activity) {}
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
+    @Override
+    public void onActivityResumed(Activity activity) {}
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+
+} // END Application
