@@ -14,11 +14,11 @@ public final class ConsentChecker {
     }
 
     /**
-     * continueAfterConsent runs on every call, whatever consent_status holds.
+     * showWebForm runs on every call, whatever consent_status holds.
      */
     public final void checkConsent() {
         ConsentResultHandler cf = this.consentHolder ;
-        cf.host.consentInfo.storage.preferences.getInt("consent_status", 0);
-        cf.host.continueAfterConsent() ;
+        cf.host.viewModel.storage.preferences.getInt("consent_status", 0);
+        cf.host.showWebForm() ;
     }
 }

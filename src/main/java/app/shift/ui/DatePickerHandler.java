@@ -51,7 +51,7 @@ public final class DatePickerHandler implements PickerListener, DaySelectListene
             activity.selectedShift = (String) activity.dbHelper.findByDate(return_value).c;
             activity.selectedInit = (String) activity.dbHelper.findByDate(return_value).d;
             activity.selectedFin = (String) activity.dbHelper.findByDate(return_value).e;
-            Object extra = activity.dbHelper.findByDate(return_value).f;
+            activity.selectedExtra = (String) activity.dbHelper.findByDate(return_value).f;
             activity.selectedValue = (String) activity.dbHelper.findByDate(return_value).g;
 
             // The stored date replaces the text just set from the picker.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import com.valrolio.shiftpercent.R;
 
@@ -69,21 +70,26 @@ public final class ShiftAdapter extends SimpleAdapter {
             // NaN when both are zero. NaN fails both tests and shows "=".
             double percentDiff = (d2 - d1) / d1 * 100;
 
-            // Depending on whether the value difference is positive or negative, apply different formatting
-            if (percentDiff < 0) {
-                viewHolder.valueView.setText(String.format("- %.2f%%", Math.abs(percentDiff)));
-                viewHolder.valueView.setTextColor(Color.parseColor("#FF0000"));
-            } else if (percentDiff > 0) {
-                viewHolder.valueView.setText(String.format("+ %.2f%%", percentDiff));
-                viewHolder.valueView.setTextColor(Color.parseColor("#009900"));
-            } else {
-                viewHolder.valueView.setText("=");
-                viewHolder.valueView.setTextColor(Color.parseColor("#000000"));
-            }
+            showPercent(viewHolder.valueView, percentDiff);
         } catch (NumberFormatException ignored) {
         }
 
         // Return the populated view for this item
         return convertView;
+    }
+
+    //Shows a percent change signed and coloured: red below zero, green above, black "=" otherwise
+    public static void showPercent(TextView valueView, double percentDiff) {
+        // Depending on whether the value difference is positive or negative, apply different formatting
+        if (percentDiff < 0) {
+            valueView.setText(String.format("- %.2f%%", Math.abs(percentDiff)));
+            valueView.setTextColor(Color.parseColor("#FF0000"));
+        } else if (percentDiff > 0) {
+            valueView.setText(String.format("+ %.2f%%", percentDiff));
+            valueView.setTextColor(Color.parseColor("#009900"));
+        } else {
+            valueView.setText("=");
+            valueView.setTextColor(Color.parseColor("#000000"));
+        }
     }
 }

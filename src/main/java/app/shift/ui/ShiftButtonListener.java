@@ -164,7 +164,7 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     // stream.
                     intent.setType("application/octet-stream");
                     ((Activity) activity.resultHelper.c).startActivityForResult(intent, 124);
-                    activity.importExportDialog.dismiss();
+                    activity.dialog.dismiss();
                 }
                 return true;
             }
@@ -181,7 +181,7 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     // Asks for write access to the folder the user picks.
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     ((Activity) helper.c).startActivityForResult(intent, 123);
-                    activity.importExportDialog.dismiss();
+                    activity.dialog.dismiss();
                 }
                 return true;
             }

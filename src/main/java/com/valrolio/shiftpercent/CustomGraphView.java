@@ -15,8 +15,8 @@ import java.util.Collections;
 
 import n.g_2;
 
-import helpers.DataPoint;
-import helpers.OnPointClickListener;
+import app.shift.ui.DataPoint;
+import app.shift.ui.DaySelectListener;
 
 /**
  * Scatter/line graph with x in days of the month and y scaled to maxValue.
@@ -31,7 +31,7 @@ public class CustomGraphView extends View {
     public final ArrayList<DataPoint> points;
     public Paint pointPaint, labelPaint, axisTextPaint, gridPaint, selectedPaint;
     public boolean showLabels, showAxis;
-    public OnPointClickListener pointClickListener;
+    public DaySelectListener pointClickListener;
     public int selectedIndex = -1, markColor;
     public CustomGraphView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -147,7 +147,7 @@ public class CustomGraphView extends View {
                 if (touchX >= x - 30 && touchX <= x + 30 && touchY >= y - 30 && touchY <= y + 30) {
                     selectedIndex = i; // Select this point
                     if (pointClickListener != null) {
-                        pointClickListener.onPointClick((int) point.x); // Notify listener with the point's x value
+                        pointClickListener.onDaySelected((int) point.x); // Notify listener with the point's x value
                     }
                     invalidate(); // Redraw the view to highlight the selected point
                     return true; // Consume the touch event
@@ -158,7 +158,7 @@ public class CustomGraphView extends View {
         }
         return super.onTouchEvent(event);
     }
-    public void setOnPointClickListener(OnPointClickListener listener) {
+    public void setOnPointClickListener(DaySelectListener listener) {
         this.pointClickListener = listener;
     }
     public void setMclr(int mkcl) {

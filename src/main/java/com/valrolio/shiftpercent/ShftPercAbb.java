@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import d.n_2;
 
-import helpers.TouchListener;
+import app.shift.ui.TouchListener;
 
 /**
  * About screen: shows the version name and routes four touch areas through one listener type

@@ -13,7 +13,7 @@ import d4.e_2;
 import s1.f_2;
 
 import helpers.AdsInitListener;
-import helpers.AppOpenManager;
+import app.shift.ui.AppOpenAdManager;
 
 /**
  * Application class that keeps the latest started activity for app-open ads and receives process
@@ -21,12 +21,12 @@ import helpers.AppOpenManager;
  */
 public class ShifPerCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
     public Activity currentActivity;
-    public AppOpenManager billingClient;
+    public AppOpenAdManager billingClient;
     @Override
     public void onActivityStarted(Activity activity) {
         // While an ad is showing, started activities are not recorded, so the ad's own activity
         // never becomes the ad host.
-        if (!billingClient.showing) currentActivity = activity;
+        if (!billingClient.isShowing) currentActivity = activity;
     } // END onActivityStarted
     // ##########Application Cycle##########
     @Override
@@ -39,18 +39,18 @@ public class ShifPerCle extends Application implements Application.ActivityLifec
         // Registers this object as a lifecycle observer; billingClient is assigned right after, so
         // a callback that fired in between would find it null.
         f0_2.k.h.a(this);
-        billingClient = new AppOpenManager();
+        billingClient = new AppOpenAdManager();
     } // END onCreate
     @Override
     public void a(r_2 source) {
     }// END a
     @Override
     public void f(r_2 source) {
-        AppOpenManager coso = this.billingClient;
+        AppOpenAdManager coso = this.billingClient;
         Activity activity = this.currentActivity;
         // Shows the app-open ad on the activity recorded last, which is null until some activity
         // has started.
-        coso.show(activity, new f_2(25, coso));
+        coso.showAdIfAvailable(activity, new f_2(25, coso));
     } // END f
     @Override
     public void e(r_2 source) {}

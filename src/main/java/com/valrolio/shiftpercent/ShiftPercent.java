@@ -58,13 +58,15 @@ import u3.a_2;
 
 import v1.h_2;
 
+import app.shift.ui.ConsentResultHandler;
+import app.shift.ui.DatePickerHandler;
+import app.shift.ui.GraphToggleListener;
+import app.shift.ui.ShiftAdapter;
+import app.shift.ui.ShiftButtonListener;
+import app.shift.ui.ShiftTextWatcher;
+
 import helpers.AdsInitListener;
-import helpers.CheckListener;
 import helpers.ConsentErrorListener;
-import helpers.ConsentSuccessListener;
-import helpers.InputWatcher;
-import helpers.MainTouchListener;
-import helpers.RecordAdapter;
 import helpers.ShiftPercentHost;
 
 /**
@@ -75,7 +77,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     // ##########Variables##########
     public FrameLayout adContainer;
     public h_2 adView;
-    public d_2 resultHandler;
+    public d_2 resultHelper;
     public EditText initialEdit, finalEdit, importExportEdit;
     public RelativeLayout addLayout, delLayout, calLayout, abbLayout, exportLayout, importLayout, dbLayout;
     public ListView listView;
@@ -98,6 +100,9 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     public static String currentDate = "shiftpercent";
     public j0_2 viewModel;
     public p4 consentInformation;
+    public String selectedId, selectedDate, selectedShift, selectedInit, selectedFin, selectedValue, selectedExtra;
+    public p4 pendingRecord;
+    public int initialLength, finalLength;
     // ##########On Create##########
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +117,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         a_2 paramsUmp = new a_2(paramsBuilder);
         // Consent information is requested on its executor before the ad SDK starts.
         j0_2 consent = viewModel = (j0_2) u2.d_2.a(this).h.d();
-        ConsentSuccessListener onConsent = new ConsentSuccessListener(this);
+        ConsentResultHandler onConsent = new ConsentResultHandler(this);
         ConsentErrorListener onErrorUmp = new ConsentErrorListener(this);
         k_2 consentExecutor = consent.b;
         ((Executor) consentExecutor.d).execute(new n1_2(consentExecutor, this, paramsUmp, onConsent, onErrorUmp));
@@ -163,18 +168,18 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         delLayout.setEnabled(false);
         delLayout.setBackgroundResource(R.drawable.delk);
         // ##########Listeners##########
-        dbLayout.setOnTouchListener(new MainTouchListener(this, 5));
-        abbLayout.setOnTouchListener(new MainTouchListener(this, 6));
+        dbLayout.setOnTouchListener(new ShiftButtonListener(this, 5));
+        abbLayout.setOnTouchListener(new ShiftButtonListener(this, 6));
         listView.setOnItemClickListener(new p3_2(this, 2));
-        graphView.setOnPointClickListener(new ConsentSuccessListener(this));
-        graphView2.setOnPointClickListener(new ConsentErrorListener(this));
-        delLayout.setOnTouchListener(new MainTouchListener(this, 0));
-        addLayout.setOnTouchListener(new MainTouchListener(this, 1));
-        initialEdit.addTextChangedListener(new InputWatcher(this, 0));
-        finalEdit.addTextChangedListener(new InputWatcher(this, 1));
-        tagCheckBox.setOnCheckedChangeListener(new CheckListener(this, 0));
-        tagCheckBox2.setOnCheckedChangeListener(new CheckListener(this, 1));
-        calLayout.setOnTouchListener(new MainTouchListener(this, 2));
+        graphView.setOnPointClickListener(new DatePickerHandler(this));
+        graphView2.setOnPointClickListener(new DatePickerHandler(this));
+        delLayout.setOnTouchListener(new ShiftButtonListener(this, 0));
+        addLayout.setOnTouchListener(new ShiftButtonListener(this, 1));
+        initialEdit.addTextChangedListener(new ShiftTextWatcher(this, 0));
+        finalEdit.addTextChangedListener(new ShiftTextWatcher(this, 1));
+        tagCheckBox.setOnCheckedChangeListener(new GraphToggleListener(this, 0));
+        tagCheckBox2.setOnCheckedChangeListener(new GraphToggleListener(this, 1));
+        calLayout.setOnTouchListener(new ShiftButtonListener(this, 2));
         calculateButton.setOnClickListener(new b_2(3, this));
     } // END onCreate
     // ##########RefreshData##########
@@ -191,7 +196,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         try {
             // Exceptions from the result handler are swallowed, so a missing handler or a failing
             // import/export result ends silently.
-            this.resultHandler.p(requestCode, resultCode, data);
+            this.resultHelper.p(requestCode, resultCode, data);
         } catch (Exception e) {
         }
     } // END onActivityResult
@@ -242,7 +247,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     // ##########WebForm##########
     public void showWebForm() {
         ConsentErrorListener onErrorForm = new ConsentErrorListener(this);
-        ConsentSuccessListener onBuildForm = new ConsentSuccessListener(this);
+        DatePickerHandler onBuildForm = new DatePickerHandler(this);
         u2.k_2 formProvider = (u2.k_2) u2.d_2.a(this).e.d();
         Handler mainHandler = u2.z_2.a;
         // Building the form creates a WebView, which has to happen on the main thread.
@@ -289,9 +294,9 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         acty.importExportEdit = acty.dialog.findViewById(R.id.edtimpexp);
         // Fills the field with the selected date as the default name.
         acty.importExportEdit.setText(ShiftPercent.currentDate);
-        acty.importExportEdit.addTextChangedListener(new InputWatcher(acty, 2));
-        acty.importLayout.setOnTouchListener(new MainTouchListener(acty, 3));
-        acty.exportLayout.setOnTouchListener(new MainTouchListener(acty, 4));
+        acty.importExportEdit.addTextChangedListener(new ShiftTextWatcher(acty, 2));
+        acty.importLayout.setOnTouchListener(new ShiftButtonListener(acty, 3));
+        acty.exportLayout.setOnTouchListener(new ShiftButtonListener(acty, 4));
         // Replaces the grey drawable set above, so the dialog background ends up transparent.
         acty.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Exibir o diálogo
@@ -305,7 +310,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         // helper updates the same list.
         recordList = (ArrayList) dbHelper.recordList;
         // Adapter Settings
-        listLayout.setAdapter(new RecordAdapter(ShiftPercent.instance, recordList,
+        listLayout.setAdapter(new ShiftAdapter(ShiftPercent.instance, recordList,
                 new String[]{"Date", "Init", "Fin", "Val"},
                 new int[]{R.id.txtvdte, R.id.txtvinit, R.id.txtvfin, R.id.txtval}));
     }

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's banner ad client: records being paused and destroyed.
+package b2;
+
+import android.os.RemoteException;
+
+public final class z_2 {
+    public boolean destroyed, paused;
+
+    public void D() throws RemoteException { destroyed = true; }
+
+    public void p() throws RemoteException { paused = true; }
+}
