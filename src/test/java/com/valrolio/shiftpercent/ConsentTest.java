@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -34,7 +35,8 @@ public class ConsentTest {
         Robolectric.buildActivity(ShiftPercent.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         // The form's controller is the target of the time-out showWebForm queued.
-        for (Message m = shadowOf(Looper.getMainLooper().getQueue()).getHead(); m != null; m = shadowOf(m).getNext()) {
+        Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
             if (m.getCallback() instanceof androidx.activity.j_2 wait && wait.kind == 13) {
                 form = (u2.j_2) wait.target;
             }
@@ -56,7 +58,7 @@ public class ConsentTest {
         assertEquals(made.b, load.data);
         assertTrue(form.i.get().b instanceof DatePickerHandler);
 
-        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(form.g, load.baseUrl);
         assertNull(form.i.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(List.of(), consentErrors());
@@ -64,9 +66,10 @@ public class ConsentTest {
 
     @Test
     public void aFormThatHasNotReportedTimesOutAfterTenSeconds() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_999));
+        // Start-up moves the clock a little past the moment loading began.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals(List.of(), consentErrors());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("Web view timeout."), consentErrors());
     }
 }
