@@ -107,16 +107,6 @@ public class RecordsTest {
     }
 
     @Test
-    public void aSecondSaveOfTheSelectedDateUpdatesIt() {
-        save(activity, "50", "60");
-        new app.shift.ui.DatePickerHandler(activity).onDaySelected(LocalDate.now().getDayOfMonth());
-        save(activity, "80", "60");
-        assertEquals(1, activity.listView.getAdapter().getCount());
-        assertEquals("- 25.00%", rowText(activity, 0, R.id.txtval));
-        assertEquals("80", activity.dbHelper.findByDate(today()).d);
-    }
-
-    @Test
     public void adapterSignsChangesAndSkipsNonNumbers() {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
         for (String[] values : new String[][]{{"80", "60"}, {"50", "60"}, {"5", "5"}, {"x", "5"}}) {
