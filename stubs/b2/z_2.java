@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner ad client: records being paused and destroyed.
+// Stand-in for the ads SDK's banner ad client: records being paused, resumed and destroyed.
 package b2;
 
 import android.os.RemoteException;
@@ -9,4 +9,6 @@ public final class z_2 {
     public void D() throws RemoteException { destroyed = true; }
 
     public void p() throws RemoteException { paused = true; }
+
+    public void r() throws RemoteException { paused = false; }
 }

@@ -61,7 +61,7 @@ public final class ShiftAdapter extends SimpleAdapter {
         String init = ((CharSequence) ((Map<String, Object>) items.get(position)).get("Init")).toString();
         String fin = ((CharSequence) ((Map<String, Object>) items.get(position)).get("Fin")).toString();
 
-        // If either value is not a number, the percentage is skipped and valueView is not updated.
+        // If either value is not a number, the percentage is skipped and valueView is cleared.
         try {
             double d1 = Double.parseDouble(init);
             double d2 = Double.parseDouble(fin);
@@ -72,6 +72,7 @@ public final class ShiftAdapter extends SimpleAdapter {
 
             showPercent(viewHolder.valueView, percentDiff);
         } catch (NumberFormatException ignored) {
+            viewHolder.valueView.setText("");
         }
 
         // Return the populated view for this item

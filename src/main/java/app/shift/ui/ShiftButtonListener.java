@@ -195,7 +195,7 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                         // propagating.
                         ShiftPercent.showImportExportDialog(activity);
                     } catch (Exception e) {
-                        Toast.makeText(ShiftPercent.instance, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ShiftPercent.instance, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;

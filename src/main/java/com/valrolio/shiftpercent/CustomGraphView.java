@@ -153,8 +153,9 @@ public class CustomGraphView extends View {
                     return true; // Consume the touch event
                 }
             }
-            // A press that hits no point clears the selection, but the view is not redrawn here.
+            // A press that hits no point clears the selection and redraws the view.
             selectedIndex = -1;
+            invalidate();
         }
         return super.onTouchEvent(event);
     }

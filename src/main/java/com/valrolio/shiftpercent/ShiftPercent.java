@@ -244,6 +244,24 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         }
         super.onPause();
     } // END onPause
+    // ##########Resume##########
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            e1 adView = this.adView.c;
+
+            try {
+                z_2 client = adView.i;
+                if (client != null) {
+                    client.r();
+                }
+            } catch (RemoteException e) {
+                d3_2.g(e);
+            }
+
+        }
+    } // END onResume
     // ##########WebForm##########
     public void showWebForm() {
         ConsentErrorListener onErrorForm = new ConsentErrorListener(this);

@@ -48,7 +48,9 @@ public class AdsTest {
         controller.pause();
         assertTrue(client.paused);
         assertFalse(client.destroyed);
-        controller.stop().destroy();
+        controller.resume();
+        assertFalse(client.paused);
+        controller.pause().stop().destroy();
         assertTrue(client.destroyed);
     }
 

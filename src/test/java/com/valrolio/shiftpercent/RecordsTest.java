@@ -115,8 +115,11 @@ public class RecordsTest {
         ShiftAdapter adapter = new ShiftAdapter(activity, rows, new String[]{"Date"}, new int[]{R.id.txtvdte});
         String[] texts = {"- 25.00%", "+ 20.00%", "=", ""};
         int[] colours = {Color.RED, Color.parseColor("#009900"), Color.BLACK};
+        View row = null;
         for (int i = 0; i < 4; i++) {
-            TextView value = adapter.getView(i, null, activity.listView).findViewById(R.id.txtval);
+            // Each row reuses the one before, as the list recycles them.
+            row = adapter.getView(i, row, activity.listView);
+            TextView value = row.findViewById(R.id.txtval);
             assertEquals(texts[i], value.getText().toString());
             if (i < 3) {
                 assertEquals(colours[i], value.getCurrentTextColor());
