@@ -9,7 +9,7 @@ public final class ProcessLifecycleFactory extends AppComponentFactory {
     public Application instantiateApplication(ClassLoader loader, String className)
             throws InstantiationException, IllegalAccessException, ClassNotFoundException {
         Application app = super.instantiateApplication(loader, className);
-        f0_2.attach(app);
+        ProcessLifecycleOwner.attach(app);
         return app;
     }
 }

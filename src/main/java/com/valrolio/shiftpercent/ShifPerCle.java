@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d4.e_2;
 
@@ -19,7 +19,7 @@ import app.shift.ui.AppOpenAdManager;
  * Application class that keeps the latest started activity for app-open ads and receives process
  * lifecycle callbacks.
  */
-public class ShifPerCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class ShifPerCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public Activity currentActivity;
     public AppOpenAdManager billingClient;
     @Override
@@ -38,31 +38,31 @@ public class ShifPerCle extends Application implements Application.ActivityLifec
         e_2.s(this, new AdsInitListener(0));
         // Registers this object as a lifecycle observer; billingClient is assigned right after, so
         // a callback that fired in between would find it null.
-        f0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         billingClient = new AppOpenAdManager();
     } // END onCreate
     @Override
-    public void a(r_2 source) {
-    }// END a
+    public void onCreate(LifecycleOwner source) {
+    }// END onCreate
     @Override
-    public void f(r_2 source) {
+    public void onStart(LifecycleOwner source) {
         AppOpenAdManager coso = this.billingClient;
         Activity activity = this.currentActivity;
         // Shows the app-open ad on the activity recorded last, which is null until some activity
         // has started.
         coso.showAdIfAvailable(activity, new f_2(25, coso));
-    } // END f
+    } // END onStart
     @Override
-    public void e(r_2 source) {}
+    public void onStop(LifecycleOwner source) {}
     @Override
-    public void c(r_2 source) {
-    }// END c
+    public void onPause(LifecycleOwner source) {
+    }// END onPause
     @Override
-    public void b(r_2 source) {}
+    public void onResume(LifecycleOwner source) {}
     @Override
-    public void d(r_2 source) {
+    public void onDestroy(LifecycleOwner source) {
         // Detaches this observer from the source's lifecycle.
-        source.g().H(this);
+        source.getLifecycle().removeObserver(this);
     }
     // ##########Activities##########
     @Override
