@@ -35,12 +35,12 @@ import b2.z_2;
 import d.b_2;
 import d.n_2;
 
-import f0.n0_2;
 import f0.n1_2;
 
 import j1.k_2;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -154,7 +154,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         String now;
         // Below API 26 the date text and currentDate keep their defaults.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Today's date
-            now = LocalDateTime.now().format(n0_2.g());
+            now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
             dateText.setText(now);
             ShiftPercent.currentDate = now;
         }

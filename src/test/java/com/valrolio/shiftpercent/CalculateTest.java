@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class CalculateTest {
     public void aTappedAgendaDayBecomesTheDate() {
         assertEquals(today(), ShiftPercent.dateText.getText().toString());
         tapCell(agenda(), 1, 2);
-        assertEquals(LocalDate.now().withDayOfMonth(10).format(f0.n0_2.g()), ShiftPercent.dateText.getText().toString());
+        assertEquals(LocalDate.now().withDayOfMonth(10).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), ShiftPercent.dateText.getText().toString());
         assertEquals(View.INVISIBLE, ShiftPercent.agendaLayout.getVisibility());
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.p4;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +60,7 @@ public class RecordsTest {
     }
 
     static String today() {
-        return LocalDate.now().format(f0.n0_2.g());
+        return LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
     }
 
     @Test
@@ -132,7 +133,7 @@ public class RecordsTest {
         LocalDate lastMonth = LocalDate.now().minusMonths(1);
         for (LocalDate date : new LocalDate[]{LocalDate.now(), lastMonth}) {
             p4 record = new p4();
-            record.b = date.format(f0.n0_2.g());
+            record.b = date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
             record.c = String.format("%02d", date.getDayOfMonth());
             record.d = "10";
             record.e = "20";
