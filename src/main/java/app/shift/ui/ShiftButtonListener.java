@@ -1,6 +1,5 @@
 package app.shift.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -8,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.p4;
 
 import com.valrolio.shiftpercent.R;
@@ -157,13 +155,13 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     activity.importLayout.setBackgroundResource(R.drawable.importt);
                     // The result returns with request code 124, which tells it apart from the
                     // export result (123).
-                    activity.resultHelper = new d_2(activity, activity) ;
+                    activity.resultHelper = new ImportExportHandler(activity, activity) ;
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     // CATEGORY_OPENABLE limits the picker to documents that can be opened as a
                     // stream.
                     intent.setType("application/octet-stream");
-                    ((Activity) activity.resultHelper.c).startActivityForResult(intent, 124);
+                    activity.resultHelper.activity.startActivityForResult(intent, 124);
                     activity.dialog.dismiss();
                 }
                 return true;
@@ -173,14 +171,13 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     activity.exportLayout.setBackgroundResource(R.drawable.savek);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     activity.exportLayout.setBackgroundResource(R.drawable.save);
-                    activity.resultHelper = new d_2(activity, activity) ;
+                    activity.resultHelper = new ImportExportHandler(activity, activity) ;
                     activity.getDatabasePath("shiftpercent.db");
                     // Let the user pick a folder to export into
-                    d_2 helper = activity.resultHelper ;
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                     // Asks for write access to the folder the user picks.
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    ((Activity) helper.c).startActivityForResult(intent, 123);
+                    activity.resultHelper.activity.startActivityForResult(intent, 123);
                     activity.dialog.dismiss();
                 }
                 return true;

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import n.g_2;
-
 import app.shift.ui.DataPoint;
+import app.shift.ui.DataPointComparator;
 import app.shift.ui.DaySelectListener;
 
 /**
@@ -103,7 +102,7 @@ public class CustomGraphView extends View {
         }
 
         // Sort points by x value
-        Collections.sort(points, new g_2(2, this));
+        Collections.sort(points, new DataPointComparator(2, this));
         // Draw points and lines
         for (int i = 0; i < points.size(); i++) {
             DataPoint point = points.get(i);

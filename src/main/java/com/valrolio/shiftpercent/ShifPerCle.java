@@ -10,10 +10,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d4.e_2;
 
-import s1.f_2;
-
 import helpers.AdsInitListener;
 import app.shift.ui.AppOpenAdManager;
+import app.shift.ui.AppOpenCompleteListener;
 
 /**
  * Application class that keeps the latest started activity for app-open ads and receives process
@@ -50,7 +49,7 @@ public class ShifPerCle extends Application implements Application.ActivityLifec
         Activity activity = this.currentActivity;
         // Shows the app-open ad on the activity recorded last, which is null until some activity
         // has started.
-        coso.showAdIfAvailable(activity, new f_2(25, coso));
+        coso.showAdIfAvailable(activity, new AppOpenCompleteListener(25, coso));
     } // END onStart
     @Override
     public void onStop(LifecycleOwner source) {}

@@ -23,16 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.p3_2;
 import androidx.appcompat.widget.p4;
 
 import b2.e1;
 import b2.z_2;
 
-import d.b_2;
 import d.n_2;
 
 import f0.n1_2;
@@ -58,9 +54,13 @@ import u3.a_2;
 
 import v1.h_2;
 
+import app.shift.ui.CalculateListener;
 import app.shift.ui.ConsentResultHandler;
 import app.shift.ui.DatePickerHandler;
 import app.shift.ui.GraphToggleListener;
+import app.shift.ui.ImportExportHandler;
+import app.shift.ui.PostedTask;
+import app.shift.ui.RecordClickListener;
 import app.shift.ui.ShiftAdapter;
 import app.shift.ui.ShiftButtonListener;
 import app.shift.ui.ShiftTextWatcher;
@@ -77,7 +77,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     // ##########Variables##########
     public FrameLayout adContainer;
     public h_2 adView;
-    public d_2 resultHelper;
+    public ImportExportHandler resultHelper;
     public EditText initialEdit, finalEdit, importExportEdit;
     public RelativeLayout addLayout, delLayout, calLayout, abbLayout, exportLayout, importLayout, dbLayout;
     public ListView listView;
@@ -126,7 +126,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         // Ads layout
         adContainer = findViewById(R.id.ad_view_container);
         // Posting defers banner setup until the container is laid out and its width is known.
-        adContainer.post(new j_2(18, this));
+        adContainer.post(new PostedTask(18, this));
         // ##########Interfaces##########
         initialEdit = findViewById(R.id.editTextInitial);
         finalEdit = findViewById(R.id.editTextFinal);
@@ -170,7 +170,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         // ##########Listeners##########
         dbLayout.setOnTouchListener(new ShiftButtonListener(this, 5));
         abbLayout.setOnTouchListener(new ShiftButtonListener(this, 6));
-        listView.setOnItemClickListener(new p3_2(this, 2));
+        listView.setOnItemClickListener(new RecordClickListener(this, 2));
         graphView.setOnPointClickListener(new DatePickerHandler(this));
         graphView2.setOnPointClickListener(new DatePickerHandler(this));
         delLayout.setOnTouchListener(new ShiftButtonListener(this, 0));
@@ -180,7 +180,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         tagCheckBox.setOnCheckedChangeListener(new GraphToggleListener(this, 0));
         tagCheckBox2.setOnCheckedChangeListener(new GraphToggleListener(this, 1));
         calLayout.setOnTouchListener(new ShiftButtonListener(this, 2));
-        calculateButton.setOnClickListener(new b_2(3, this));
+        calculateButton.setOnClickListener(new CalculateListener(3, this));
     } // END onCreate
     // ##########RefreshData##########
     public void  refreshData() {
@@ -196,7 +196,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         try {
             // Exceptions from the result handler are swallowed, so a missing handler or a failing
             // import/export result ends silently.
-            this.resultHelper.p(requestCode, resultCode, data);
+            this.resultHelper.onResult(requestCode, resultCode, data);
         } catch (Exception e) {
         }
     } // END onActivityResult
@@ -290,7 +290,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
                 u2.l_2 form2 = ucmpFormViewController.d;
                 webView.loadDataWithBaseURL(form2.a, form2.b, "text/html", "UTF-8", null);
                 // Schedules a follow-up on the form controller 10 seconds after loading begins.
-                mainHandler.postDelayed(new j_2(13,ucmpFormViewController), 10000L);
+                mainHandler.postDelayed(new PostedTask(13,ucmpFormViewController), 10000L);
             }
         }
     }

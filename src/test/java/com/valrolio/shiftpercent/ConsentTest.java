@@ -37,7 +37,7 @@ public class ConsentTest {
         // The form's controller is the target of the time-out showWebForm queued.
         Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
         for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() instanceof androidx.activity.j_2 wait && wait.kind == 13) {
+            if (m.getCallback() instanceof app.shift.ui.PostedTask wait && wait.kind == 13) {
                 form = (u2.j_2) wait.target;
             }
         }

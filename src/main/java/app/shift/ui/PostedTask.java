@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.shift.ui;
 
 import com.valrolio.shiftpercent.ShiftPercent;
 
@@ -7,12 +7,12 @@ import u2.i_2;
 import v1.h_2;
 
 //Runnables posted by the main screen: 18 builds the banner, 13 ends a consent form's wait
-public final class j_2 implements Runnable {
+public final class PostedTask implements Runnable {
 
     public final int kind ;
     public final Object target ;
 
-    public j_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind ;
         this.target = target ;
     }

@@ -1,16 +1,14 @@
-package n;
+package app.shift.ui;
 
 import java.util.Comparator;
 
-import app.shift.ui.DataPoint;
-
 //Orders a graph's points by x
-public final class g_2 implements Comparator<DataPoint> {
+public final class DataPointComparator implements Comparator<DataPoint> {
 
     public final int kind ;
     public final Object target ;
 
-    public g_2(int kind, Object target) {
+    public DataPointComparator(int kind, Object target) {
         this.kind = kind ;
         this.target = target ;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.shift.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,15 +7,13 @@ import com.valrolio.shiftpercent.ShiftPercent;
 
 import java.util.Map;
 
-import app.shift.ui.DatePickerHandler;
-
 //Item listener for the main screen's list: a tapped row selects its record as a graph point does
-public final class p3_2 implements AdapterView.OnItemClickListener {
+public final class RecordClickListener implements AdapterView.OnItemClickListener {
 
     public final Object target ;
     public final int kind ;
 
-    public p3_2(Object target, int kind) {
+    public RecordClickListener(Object target, int kind) {
         this.target = target ;
         this.kind = kind ;
     }

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.shift.ui;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -18,21 +18,20 @@ import java.io.OutputStream;
 import helpers.ShiftPercentHost;
 
 //Handles the pickers' results: 123 exports the database into the picked folder, 124 imports the picked file
-public final class d_2 {
+public final class ImportExportHandler {
 
-    public final Object c ;
+    public final Activity activity ;
     public final ShiftPercentHost host ;
 
-    public d_2(Activity activity, ShiftPercentHost host) {
-        this.c = activity ;
+    public ImportExportHandler(Activity activity, ShiftPercentHost host) {
+        this.activity = activity ;
         this.host = host ;
     }
 
-    public final void p(int requestCode, int resultCode, Intent data) throws IOException {
+    public final void onResult(int requestCode, int resultCode, Intent data) throws IOException {
         if (resultCode != Activity.RESULT_OK || (requestCode != 123 && requestCode != 124)) {
             return;
         }
-        Activity activity = (Activity) c ;
         ContentResolver resolver = activity.getContentResolver();
         File dbFile = activity.getDatabasePath("shiftpercent.db");
         ((ShiftPercent) activity).dbHelper.close();

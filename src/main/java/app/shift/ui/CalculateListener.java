@@ -1,19 +1,17 @@
-package d;
+package app.shift.ui;
 
 import android.view.View;
 
 import com.valrolio.shiftpercent.R;
 import com.valrolio.shiftpercent.ShiftPercent;
 
-import app.shift.ui.ShiftAdapter;
-
 //Click listener for the main screen's calculate button
-public final class b_2 implements View.OnClickListener {
+public final class CalculateListener implements View.OnClickListener {
 
     public final int kind ;
     public final Object target ;
 
-    public b_2(int kind, Object target) {
+    public CalculateListener(int kind, Object target) {
         this.kind = kind ;
         this.target = target ;
     }

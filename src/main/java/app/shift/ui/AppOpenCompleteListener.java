@@ -1,15 +1,12 @@
-package s1;
-
-import app.shift.ui.AdCompleteListener;
-import app.shift.ui.AppOpenAdManager;
+package app.shift.ui;
 
 //Listener passed by the application when it shows the app-open ad
-public final class f_2 implements AdCompleteListener {
+public final class AppOpenCompleteListener implements AdCompleteListener {
 
     public final int kind;
     public final AppOpenAdManager manager;
 
-    public f_2(int kind, AppOpenAdManager manager) {
+    public AppOpenCompleteListener(int kind, AppOpenAdManager manager) {
         this.kind = kind ;
         this.manager = manager ;
     }
