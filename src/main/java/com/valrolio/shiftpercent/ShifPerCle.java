@@ -20,12 +20,12 @@ import app.shift.ui.AppOpenCompleteListener;
  */
 public class ShifPerCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public Activity currentActivity;
-    public AppOpenAdManager billingClient;
+    public AppOpenAdManager appOpenAdManager;
     @Override
     public void onActivityStarted(Activity activity) {
         // While an ad is showing, started activities are not recorded, so the ad's own activity
         // never becomes the ad host.
-        if (!billingClient.isShowing) currentActivity = activity;
+        if (!appOpenAdManager.isShowing) currentActivity = activity;
     } // END onActivityStarted
     // ##########Application Cycle##########
     @Override
@@ -35,21 +35,19 @@ public class ShifPerCle extends Application implements Application.ActivityLifec
         // ##########Admob##########
         // Initialize the ads SDK
         e_2.s(this, new AdsInitListener(0));
-        // Registers this object as a lifecycle observer; billingClient is assigned right after, so
+        // Registers this object as a lifecycle observer; appOpenAdManager is assigned right after, so
         // a callback that fired in between would find it null.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        billingClient = new AppOpenAdManager();
+        appOpenAdManager = new AppOpenAdManager();
     } // END onCreate
     @Override
     public void onCreate(LifecycleOwner source) {
     }// END onCreate
     @Override
     public void onStart(LifecycleOwner source) {
-        AppOpenAdManager coso = this.billingClient;
-        Activity activity = this.currentActivity;
         // Shows the app-open ad on the activity recorded last, which is null until some activity
         // has started.
-        coso.showAdIfAvailable(activity, new AppOpenCompleteListener(25, coso));
+        appOpenAdManager.showAdIfAvailable(currentActivity, new AppOpenCompleteListener(25, appOpenAdManager));
     } // END onStart
     @Override
     public void onStop(LifecycleOwner source) {}

@@ -57,7 +57,7 @@ public class AdsTest {
     @Test
     public void appOpenAdShowsWhenTheAppComesBack() {
         ShifPerCle app = (ShifPerCle) RuntimeEnvironment.getApplication();
-        AppOpenAdManager manager = app.billingClient;
+        AppOpenAdManager manager = app.appOpenAdManager;
         idle();
 
         // First start: no ad yet, so the app goes on and a load begins.
