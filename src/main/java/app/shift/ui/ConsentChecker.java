@@ -17,8 +17,7 @@ public final class ConsentChecker {
      * showWebForm runs on every call, whatever consent_status holds.
      */
     public final void checkConsent() {
-        ConsentResultHandler cf = this.consentHolder ;
-        cf.host.viewModel.storage.preferences.getInt("consent_status", 0);
-        cf.host.showWebForm() ;
+        consentHolder.host.consentInfo.storage.preferences.getInt("consent_status", 0);
+        consentHolder.host.showWebForm() ;
     }
 }

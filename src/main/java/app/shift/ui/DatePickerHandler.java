@@ -28,7 +28,7 @@ public final class DatePickerHandler implements PickerListener, DaySelectListene
     ===== onDaySelected =====
     /*==================================================================================================================*/
     @Override
-    public final void onDaySelected(int pickDateToday) {
+    public final void onDaySelected(int day) {
         // Parses the current date from the picker text, sets it to the selected day, and loads that day's record into the UI.
         String dateStr = ShiftPercent.dateText.getText().toString();
         // Uses the default locale; the date text must match dd-MM-yyyy.
@@ -39,20 +39,20 @@ public final class DatePickerHandler implements PickerListener, DaySelectListene
             cal.setTime(newDate);
             // Month and year come from the current text. Calendar is lenient, so day 31 in a
             // 30-day month rolls to the 1st of the next month.
-            cal.set(Calendar.DAY_OF_MONTH, pickDateToday);
-            String return_value = format.format(cal.getTime());
-            ShiftPercent.dateText.setText(return_value);
+            cal.set(Calendar.DAY_OF_MONTH, day);
+            String pickedDate = format.format(cal.getTime());
+            ShiftPercent.dateText.setText(pickedDate);
 
             activity.dbHelper.open();
             // Each field comes from a separate findByDate lookup on the same date text, so that
             // date must already have a record.
-            activity.selectedId = (String) activity.dbHelper.findByDate(return_value).a;
-            activity.selectedDate = (String) activity.dbHelper.findByDate(return_value).b;
-            activity.selectedShift = (String) activity.dbHelper.findByDate(return_value).c;
-            activity.selectedInit = (String) activity.dbHelper.findByDate(return_value).d;
-            activity.selectedFin = (String) activity.dbHelper.findByDate(return_value).e;
-            activity.selectedExtra = (String) activity.dbHelper.findByDate(return_value).f;
-            activity.selectedValue = (String) activity.dbHelper.findByDate(return_value).g;
+            activity.selectedId = (String) activity.dbHelper.findByDate(pickedDate).a;
+            activity.selectedDate = (String) activity.dbHelper.findByDate(pickedDate).b;
+            activity.selectedShift = (String) activity.dbHelper.findByDate(pickedDate).c;
+            activity.selectedInit = (String) activity.dbHelper.findByDate(pickedDate).d;
+            activity.selectedFin = (String) activity.dbHelper.findByDate(pickedDate).e;
+            activity.selectedExtra = (String) activity.dbHelper.findByDate(pickedDate).f;
+            activity.selectedValue = (String) activity.dbHelper.findByDate(pickedDate).g;
 
             // The stored date replaces the text just set from the picker.
             ShiftPercent.dateText.setText(activity.selectedDate);

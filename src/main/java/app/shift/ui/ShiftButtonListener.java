@@ -81,12 +81,12 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     try {
                         Date date = sdf.parse(dateStr);
                         SimpleDateFormat destFormat = new SimpleDateFormat("dd", Locale.getDefault());
-                        activity.selectedRecord = destFormat.format(date);
+                        activity.selectedDay = destFormat.format(date);
 
                         // Add new shift record
                         activity.pendingRecord = new p4() ;
                         activity.pendingRecord.b = ShiftPercent.dateText.getText().toString();
-                        activity.pendingRecord.c = activity.selectedRecord ;
+                        activity.pendingRecord.c = activity.selectedDay ;
                         activity.pendingRecord.f = activity.selectedExtra ;
                         activity.pendingRecord.d = activity.initialEdit.getText().toString();
                         activity.pendingRecord.e = activity.finalEdit.getText().toString();

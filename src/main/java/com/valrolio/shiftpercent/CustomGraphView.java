@@ -161,8 +161,8 @@ public class CustomGraphView extends View {
     public void setOnPointClickListener(DaySelectListener listener) {
         this.pointClickListener = listener;
     }
-    public void setMclr(int mkcl) {
-        markColor = mkcl;
+    public void setMarkColor(int color) {
+        markColor = color;
         labelPaint.setColor(markColor);
         pointPaint.setColor(markColor);
         invalidate(); // Redraw with the new color

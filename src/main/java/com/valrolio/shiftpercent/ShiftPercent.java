@@ -87,7 +87,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     public double total;
     public String pendingTotal = "0.0";
     public int pendingRecordId = 0, pendingCount = 0;
-    public String extraText1, extraText2, extraText3, extraText4, extraText5, extraText6, selectedRecord;
+    public String extraText1, extraText2, extraText3, extraText4, extraText5, extraText6, selectedDay;
     public HashMap records;
     public ArrayList recordList = new ArrayList<HashMap<String, String>>();
     public Dialog dialog;
@@ -98,7 +98,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
     public final DatabaseHelper dbHelper = new DatabaseHelper(this);
     public static TextView dateText;
     public static String currentDate = "shiftpercent";
-    public j0_2 viewModel;
+    public j0_2 consentInfo;
     public p4 consentInformation;
     public String selectedId, selectedDate, selectedShift, selectedInit, selectedFin, selectedValue, selectedExtra;
     public p4 pendingRecord;
@@ -116,7 +116,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         paramsBuilder.c = false;
         a_2 paramsUmp = new a_2(paramsBuilder);
         // Consent information is requested on its executor before the ad SDK starts.
-        j0_2 consent = viewModel = (j0_2) u2.d_2.a(this).h.d();
+        j0_2 consent = consentInfo = (j0_2) u2.d_2.a(this).h.d();
         ConsentResultHandler onConsent = new ConsentResultHandler(this);
         ConsentErrorListener onErrorUmp = new ConsentErrorListener(this);
         k_2 consentExecutor = consent.b;
@@ -145,8 +145,8 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
         listView = findViewById(R.id.lstv);
         graphView = findViewById(R.id.custgraph);
         graphView2 = findViewById(R.id.custgraph2);
-        graphView.setMclr(Color.parseColor("#0033CC"));
-        graphView2.setMclr(Color.parseColor("#FF1493"));
+        graphView.setMarkColor(Color.parseColor("#0033CC"));
+        graphView2.setMarkColor(Color.parseColor("#FF1493"));
         // The second graph shares the first graph's area, so only the first draws y labels.
         graphView2.showAxis = false;
         // init listView
