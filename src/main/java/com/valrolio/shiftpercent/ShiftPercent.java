@@ -282,7 +282,7 @@ public class ShiftPercent extends n_2 implements ShiftPercentHost {
                 u2.j_2 ucmpFormViewController = (u2.j_2) ((e0_2) controllerFactory.e).d();
                 u2.n_2 webview = ((u2.o_2) ucmpFormViewController.e).d();
                 ucmpFormViewController.g = webview;
-                webview.setBackgroundColor(0);
+                webview.setBackgroundColor(Color.TRANSPARENT);
                 webview.getSettings().setJavaScriptEnabled(true);
                 webview.setWebViewClient(new u2.m(webview));
                 ucmpFormViewController.i.set(new u2.i_2(onErrorForm, onBuildForm));
