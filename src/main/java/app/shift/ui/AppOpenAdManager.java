@@ -114,9 +114,6 @@ public final class AppOpenAdManager {
         isShowing = true ;
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             OpenAdService iObject = appOpenAd.service ;
             ActivityWrapper wrapIt = new ActivityWrapper(activity) ;
             OpenAdCallbacks callback = appOpenAd.callbacks ;

@@ -1,7 +1,6 @@
 package app.shift.ui;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class ShiftButtonListener implements View.OnTouchListener {
                     // With no selected record nothing is deleted, but the list, graphs and input
                     // fields are still reset.
                     if (activity.selectedId != null) {
-                        ((SQLiteDatabase) activity.dbHelper.database).delete("TabShift", "ID = ?", new String[]{activity.selectedId});
+                        activity.dbHelper.database.delete("TabShift", "ID = ?", new String[]{activity.selectedId});
                     }
 
                     // Update UI

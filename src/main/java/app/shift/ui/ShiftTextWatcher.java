@@ -31,7 +31,6 @@ public final class ShiftTextWatcher implements TextWatcher {
         switch (kind) {
             case 0 -> {
                 // Update the initial length and enable/disable the calculate button based on input
-                String init = screen.initialEdit.getText().toString();
                 // Each field stores its own length and reads the other's stored length. Calculate
                 // is enabled only when both are non-empty.
                 screen.initialLength = screen.initialEdit.getText().length();
@@ -41,7 +40,6 @@ public final class ShiftTextWatcher implements TextWatcher {
             case 1 -> {
                 // Update the final length and enable/disable the calculate button based on input
                 screen.finalLength = screen.finalEdit.getText().length();
-                String fin = screen.finalEdit.getText().toString();
                 boolean enable = (screen.initialLength > 0) && (screen.finalLength > 0) ;
                 screen.calculateButton.setEnabled(enable) ;
             }

@@ -73,8 +73,8 @@ public final class TouchListener implements View.OnTouchListener {
                     p4 builder = new p4(((ShftPercAbb) target), 1);
                     ((Intent) builder.b).setType("text/plain");
                     builder.c = "Chooser title";
-                    String ss = "http://play.google.com/store/apps/details?id=" + ((ShftPercAbb) target).getPackageName();
-                    ((Intent) builder.b).putExtra(Intent.EXTRA_TEXT, (CharSequence) ss);
+                    String shareText = "http://play.google.com/store/apps/details?id=" + ((ShftPercAbb) target).getPackageName();
+                    ((Intent) builder.b).putExtra(Intent.EXTRA_TEXT, shareText);
                     Context context = (Context) builder.a;
                     ArrayList arrayList = (ArrayList) builder.d;
                     // Each non-null list in d, e and f is passed to a with its extra key, then set
@@ -97,8 +97,8 @@ public final class TouchListener implements View.OnTouchListener {
                     // EXTRA_STREAM. If it holds more than one, it uses ACTION_SEND_MULTIPLE with
                     // the whole list.
                     arrayList = (ArrayList) builder.g;
-                    Boolean bl = arrayList != null && arrayList.size() > 1;
-                    if (false == bl) {
+                    boolean multiple = arrayList != null && arrayList.size() > 1;
+                    if (!multiple) {
                         ((Intent) builder.b).setAction(Intent.ACTION_SEND);
                         if (builder.g != null && !((ArrayList) builder.g).isEmpty()) {
                             ((Intent) builder.b).putExtra(Intent.EXTRA_STREAM, (Parcelable) ((ArrayList) builder.g).get(0));
@@ -134,10 +134,8 @@ public final class TouchListener implements View.OnTouchListener {
             }
             default -> {
                 int action = event.getAction();
-                int evx = (int)event.getX();
-                int evy = (int)event.getY();
-                int x = evx;
-                int y = evy;
+                int x = (int) event.getX();
+                int y = (int) event.getY();
 
                 // A press inside the popup while it is showing posts t on x after 250 ms.
                 // ACTION_UP removes it, so t runs only if the press is held longer than 250 ms.

@@ -44,7 +44,6 @@ public class CustomAgendaView extends View {
         // Get today's date
         Calendar calendar = Calendar.getInstance();
         today = calendar.get(Calendar.DAY_OF_MONTH);
-        int currentMonth = (calendar.get(Calendar.MONTH));  // Current month (0 = January)
 
     }
     @Override
@@ -143,7 +142,6 @@ public class CustomAgendaView extends View {
             int day;
             Calendar calendar = Calendar.getInstance();
             int lastDayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);  // Get last day of current month
-            String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
             int width = getWidth();
             int height = getHeight();
             // Uses the same cell formula as onDraw so tap coordinates map onto the drawn cells.
@@ -168,7 +166,7 @@ public class CustomAgendaView extends View {
                 Calendar tapCalendar = Calendar.getInstance();
                 // Only the day is changed; month and year stay current, giving a date such as
                 // 07-03-2024 for day 7.
-                tapCalendar.set(Calendar.DAY_OF_MONTH, (Integer.parseInt(String.valueOf(selectedDay))));
+                tapCalendar.set(Calendar.DAY_OF_MONTH, selectedDay);
                 Date date = tapCalendar.getTime();
                 // Format the date according to the desired pattern
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
