@@ -114,13 +114,13 @@ public final class AppOpenAdManager {
         isShowing = true ;
 
         try {
-            OpenAdService iObject = appOpenAd.service ;
-            ActivityWrapper wrapIt = new ActivityWrapper(activity) ;
+            OpenAdService service = appOpenAd.service ;
+            ActivityWrapper wrappedActivity = new ActivityWrapper(activity) ;
             OpenAdCallbacks callback = appOpenAd.callbacks ;
-            Parcel pIt = iObject.obtainData() ;
-            ParcelWriter.writeObject(pIt, wrapIt) ;
-            ParcelWriter.writeObject(pIt, callback) ;
-            iObject.transact(pIt, 4) ;
+            Parcel parcel = service.obtainData() ;
+            ParcelWriter.writeObject(parcel, wrappedActivity) ;
+            ParcelWriter.writeObject(parcel, callback) ;
+            service.transact(parcel, 4) ;
         } catch (RemoteException e) {
             AdLogger.logRemoteError(e) ;
         }
